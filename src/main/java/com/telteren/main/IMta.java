@@ -1,0 +1,6 @@
+package com.telteren.main;
+
+public class IMta {
+	public static void onStart(String cuestr, String price) {
+	}
+}
