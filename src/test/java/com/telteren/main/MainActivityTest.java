@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.sg.raiden.GMain;
-import com.sg.raiden.gameLogic.scene.DialogIntereface;
 import com.unicom.dcLoader.Utils;
 
 import java.io.ByteArrayOutputStream;
