@@ -185,7 +185,7 @@ public class MainActivityTest {
 		assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, back));
 		assertTrue(activity.onKeyUp(KeyEvent.KEYCODE_BACK, back));
 		assertFalse(activity.isFinishing());
-		KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A);
-		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_A, volume));
+		KeyEvent letter = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A);
+		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_A, letter));
 	}
 }
